@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API of a Minecraft server.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+	public final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) {
+		this.values = values;
+	}
+
+	public boolean getBoolean(String path) {
+		return Boolean.TRUE.equals(values.get(path));
+	}
+
+	public void set(String path, Object value) {
+		values.put(path, value);
+	}
+}
