@@ -2,20 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	AIR(0), GLASS(20), THIN_GLASS(102);
-
-	private final int id;
-
-	Material(int id) {
-		this.id = id;
-	}
-
-	public static Material getMaterial(int id) {
-		for (Material material : values()) {
-			if (material.id == id) {
-				return material;
-			}
-		}
-		return null;
-	}
+	AIR, GLASS, THIN_GLASS
 }

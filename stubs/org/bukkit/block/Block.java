@@ -21,7 +21,7 @@ public class Block {
 		return location;
 	}
 
-	public void setTypeId(int id) {
-		type = Material.getMaterial(id);
+	public void setType(Material type) {
+		this.type = type;
 	}
 }

@@ -33,7 +33,7 @@ public class DropListener implements Listener {
 					if (player.hasPermission("glassdrops.block")) {
 						ItemStack drop = new ItemStack(Material.GLASS);
 						location.getWorld().dropItem(location, drop);
-						block.setTypeId(0);
+						block.setType(Material.AIR);
 					}
 				}
 			// Thin Glass Drops
@@ -42,7 +42,7 @@ public class DropListener implements Listener {
 					if (player.hasPermission("glassdrops.thin")) {
 						ItemStack drop = new ItemStack(Material.THIN_GLASS);
 						location.getWorld().dropItem(location, drop);
-						block.setTypeId(0);
+						block.setType(Material.AIR);
 					}
 				}
 			}
